@@ -1,0 +1,5 @@
+// Minecraft stand-in, the type alone.
+package net.minecraft;
+
+public class class_6796 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for LaunchWrapper, the type alone.
+package net.minecraft.launchwrapper;
+
+public class LaunchClassLoader {
+}
