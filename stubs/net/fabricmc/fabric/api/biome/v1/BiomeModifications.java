@@ -25,7 +25,7 @@ public final class BiomeModifications {
 
 	public static void apply(class_5455.class_6890 registries) {
 		var placedFeatures = registries.method_30530(class_7924.field_41245);
-		MODIFIERS.values().forEach(phase -> phase.forEach(modifier -> registries.method_30530(class_7924.field_41236).method_29722()
-				.forEach(b -> modifier.accept(new BiomeModificationContext(b.getValue(), placedFeatures)))));
+		var biomes = registries.method_30530(class_7924.field_41236).method_29722();
+		MODIFIERS.values().forEach(phase -> phase.forEach(modifier -> biomes.forEach(b -> modifier.accept(new BiomeModificationContext(b.getValue(), placedFeatures)))));
 	}
 }
