@@ -43,9 +43,9 @@ public class StructureSetMixin {
 
 					// Entries whose holder has no registry key are always kept.
 					if (key.isPresent()) {
-						String s = key.get().toString();
+						String keyString = key.get().toString();
 						for (String removed : REMOVED_STRUCTURES) {
-							if (s.contains(removed)) {
+							if (keyString.contains(removed)) {
 								return false; 
 							}
 						}
