@@ -51,9 +51,9 @@ public class Replacer {
 		}
 
 
-		for (Map.Entry<class_5321<class_5363>, class_5363> levelStem : levelStems.method_29722()) {
-			class_2960 levelId = levelStem.getKey().method_29177();
-			class_5363 level = levelStem.getValue();
+		for (Map.Entry<class_5321<class_5363>, class_5363> entry : levelStems.method_29722()) {
+			class_2960 levelId = entry.getKey().method_29177();
+			class_5363 level = entry.getValue();
 
 
 			// Only noise generators backed by class_4766 are rewritten. That check also makes the
